@@ -30,7 +30,7 @@ public class Interstitial2Activity extends AppCompatActivity {
     private TextView mLevelTextView;
     private int mLevel;
     private InterstitialAd interstitialAd;
-    private int StringIndex=0;
+    private int StringIndex=-1;
     private TextSwitcher textSwitcher;
     private TextView textView;
     String[] Row={"অর্থ সম্পদের বিনাশ আছে , কিন্তু জ্ঞান সম্পদ কখনও বিনষ্ট হয় না"
@@ -102,8 +102,8 @@ public class Interstitial2Activity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                // Wraps after the last quote: with 19 entries, index 18 goes back to 0. The first
-                // press shows Row[1], so Row[0] appears only after a wrap.
+                // Wraps after the last quote: with 19 entries, index 18 goes back to 0. The index
+                // starts before Row[0], so the first press shows Row[0].
                 if (StringIndex==Row.length-1){
                     StringIndex=0;
                     textSwitcher.setText(Row[StringIndex]);

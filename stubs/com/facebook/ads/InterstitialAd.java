@@ -45,4 +45,10 @@ public class InterstitialAd implements Ad {
         }
         return true;
     }
+
+    public void destroy() {
+        mainThread.removeCallbacksAndMessages(null);
+        listener = null;
+        loaded = false;
+    }
 }

@@ -161,5 +161,9 @@ public class Interstitial2Activity extends AppCompatActivity {
         interstitialAd.loadAd();
     }
 
-
+    @Override
+    protected void onDestroy() {
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
 }

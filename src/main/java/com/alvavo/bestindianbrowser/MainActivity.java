@@ -414,7 +414,7 @@ public class MainActivity extends AppCompatActivity {
             Intent sendIntent = new Intent(Intent.ACTION_SEND);
             sendIntent.setType("text/plain");
             sendIntent.putExtra(Intent.EXTRA_SUBJECT, " Shear");
-            sendIntent.putExtra(Intent.EXTRA_TEXT, "Wellcome in our app \n If this is Best app then you can share to your friends and family and contacts \n https://play.google.com/store/apps/details?id=com.example.bestindianbrowser ");
+            sendIntent.putExtra(Intent.EXTRA_TEXT, "Wellcome in our app \n If this is Best app then you can share to your friends and family and contacts \n https://play.google.com/store/apps/details?id=" + getPackageName() + " ");
             // The chooser makes the user pick a target app for each share, rather than reusing a
             // default.
             startActivity(Intent.createChooser(sendIntent, "share with"));
@@ -490,7 +490,7 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-
+        interstitialAd.destroy();
         super.onDestroy();
     }
 }

@@ -55,4 +55,10 @@ public class VideoadsActivity extends AppCompatActivity {
         });
         interstitialAd.loadAd();
     }
+
+    @Override
+    protected void onDestroy() {
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
 }

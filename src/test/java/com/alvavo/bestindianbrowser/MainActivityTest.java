@@ -151,6 +151,8 @@ public class MainActivityTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("text/plain", send.getType());
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("Wellcome in our app"));
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)
+                .contains("https://play.google.com/store/apps/details?id=" + activity.getPackageName() + " "));
     }
 
     @Test

@@ -22,7 +22,7 @@ public class ChakraActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chakra);
-        share=(Button)findViewById(R.id.share);
+        share=findViewById(R.id.share);
         chakraInterstitial=findViewById(R.id.chakraInterstitial);
         chakraBack=findViewById(R.id.chakraBack);
         chakraVideo=findViewById(R.id.chakraVideo);
@@ -75,7 +75,7 @@ public class ChakraActivity extends AppCompatActivity {
     public void share(View view){
         // Passes only while the field still refers to the view with id share in the current
         // content view.
-        if (share==(Button)findViewById(R.id.share)){
+        if (share==findViewById(R.id.share)){
             Intent intent=new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
             intent.putExtra(Intent.EXTRA_SUBJECT,"Bharat mata ki joy");

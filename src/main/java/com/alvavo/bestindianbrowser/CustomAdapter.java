@@ -48,8 +48,8 @@ public class CustomAdapter extends BaseAdapter {
         if(view==null){
             layoutInflater=(LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             view=layoutInflater.inflate(R.layout.sample_view,viewGroup,false);}
-            ImageView imageView=(ImageView)view.findViewById(R.id.imageViewId);
-            TextView textView=(TextView)view.findViewById(R.id.textViewId);
+            ImageView imageView=view.findViewById(R.id.imageViewId);
+            TextView textView=view.findViewById(R.id.textViewId);
             // Marquee scrolling on a single line runs only while the view is selected.
             textView.setSelected(true);
             textView.setSingleLine();

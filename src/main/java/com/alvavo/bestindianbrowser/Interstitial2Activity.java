@@ -93,11 +93,11 @@ public class Interstitial2Activity extends AppCompatActivity {
         });
         // Loading is asynchronous; the result arrives through the listener above.
         interstitialAd.loadAd();
-        textSwitcher=(TextSwitcher)findViewById(R.id.textSwitcher);
+        textSwitcher=findViewById(R.id.textSwitcher);
         // The click listener captures this final local, not the field; both refer to the same
         // view.
-        final TextSwitcher textSwitcher=(TextSwitcher)findViewById(R.id.textSwitcher);
-        mNextLevelButton = (Button) findViewById(R.id.next_level_button);
+        final TextSwitcher textSwitcher=findViewById(R.id.textSwitcher);
+        mNextLevelButton = findViewById(R.id.next_level_button);
         mNextLevelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -130,7 +130,7 @@ public class Interstitial2Activity extends AppCompatActivity {
         });
         // Stays disabled until onAdLoaded or onError fires.
         mNextLevelButton.setEnabled(false);
-        mLevelTextView = (TextView) findViewById(R.id.level);
+        mLevelTextView = findViewById(R.id.level);
         mLevel = START_LEVEL;
         Toast.makeText(this, TOAST_TEXT, Toast.LENGTH_LONG).show();
 

@@ -302,10 +302,10 @@ public class MainActivity extends AppCompatActivity {
         interstitialAd.loadAd();
 
 
-        mainBack = (Button) findViewById(R.id.mainBack);
-        mainChakra = (Button) findViewById(R.id.mainChakra);
-        mainForward = (Button) findViewById(R.id.mainForward);
-        mainNewTab = (Button) findViewById(R.id.mainNewTab);
+        mainBack = findViewById(R.id.mainBack);
+        mainChakra = findViewById(R.id.mainChakra);
+        mainForward = findViewById(R.id.mainForward);
+        mainNewTab = findViewById(R.id.mainNewTab);
 
 
         // Routes through onBackPressed, so this button shows the same exit confirmation as the

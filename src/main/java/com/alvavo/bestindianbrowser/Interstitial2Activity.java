@@ -94,9 +94,6 @@ public class Interstitial2Activity extends AppCompatActivity {
         // Loading is asynchronous; the result arrives through the listener above.
         interstitialAd.loadAd();
         textSwitcher=findViewById(R.id.textSwitcher);
-        // The click listener captures this final local, not the field; both refer to the same
-        // view.
-        final TextSwitcher textSwitcher=findViewById(R.id.textSwitcher);
         mNextLevelButton = findViewById(R.id.next_level_button);
         mNextLevelButton.setOnClickListener(new View.OnClickListener() {
             @Override

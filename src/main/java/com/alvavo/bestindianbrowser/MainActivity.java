@@ -80,8 +80,7 @@ public class MainActivity extends AppCompatActivity {
             public void onItemClick(AdapterView<?> adapterView, View view, final int i, long l) {
                 // The name toast shows on every tap, even when the connectivity check below fails
                 // and nothing opens.
-                String names = image_item_name[i];
-                Toast.makeText(MainActivity.this, names, Toast.LENGTH_SHORT).show();
+                Toast.makeText(MainActivity.this, image_item_name[i], Toast.LENGTH_SHORT).show();
                 // Each case repeats the same pattern: open the site only if a network is connected
                 // or connecting, then show the interstitial if one is already loaded. With no
                 // active network, getActiveNetworkInfo gives null and the tap does nothing more.
@@ -264,7 +263,7 @@ public class MainActivity extends AppCompatActivity {
         // The ad is created after the grid listener is attached but before any tap can be handled.
         // loadAd is asynchronous, so isAdLoaded stays false until loading completes, and taps in
         // that window navigate without an ad.
-        interstitialAd = new com.facebook.ads.InterstitialAd(this, "YOUR_PLACEMENT_ID");
+        interstitialAd = new InterstitialAd(this, "YOUR_PLACEMENT_ID");
         interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {

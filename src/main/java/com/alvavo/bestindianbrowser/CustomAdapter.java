@@ -15,12 +15,12 @@ import android.widget.TextView;
 public class CustomAdapter extends BaseAdapter {
     Context context;
     String [] image_item_name;
-    int[]item_name;
+    int[]item_icon;
     private LayoutInflater layoutInflater;
-    CustomAdapter(Context c,String[] str,int[] arr){
+    CustomAdapter(Context c,String[] image_item_name,int[] item_icon){
         this.context=c;
-        this.image_item_name=str;
-        this.item_name=arr;
+        this.image_item_name=image_item_name;
+        this.item_icon=item_icon;
     }
 
     @Override
@@ -53,7 +53,7 @@ public class CustomAdapter extends BaseAdapter {
             // Marquee scrolling on a single line runs only while the view is selected.
             textView.setSelected(true);
             textView.setSingleLine();
-        imageView.setImageResource(item_name[i]);
+        imageView.setImageResource(item_icon[i]);
         textView.setText(image_item_name[i]);
 
         return view;

@@ -18,7 +18,7 @@ import com.facebook.ads.InterstitialAdActivity;
 import com.facebook.ads.InterstitialAdListener;
 
 /**
- * Steps through the quotes in Row on each button press and shows a loaded interstitial when one is
+ * Steps through the quotes on each button press and shows a loaded interstitial when one is
  * ready.
  */
 public class Interstitial2Activity extends AppCompatActivity {
@@ -33,7 +33,7 @@ public class Interstitial2Activity extends AppCompatActivity {
     private int StringIndex=-1;
     private TextSwitcher textSwitcher;
     private TextView textView;
-    String[] Row={"অর্থ সম্পদের বিনাশ আছে , কিন্তু জ্ঞান সম্পদ কখনও বিনষ্ট হয় না"
+    String[] quotes={"অর্থ সম্পদের বিনাশ আছে , কিন্তু জ্ঞান সম্পদ কখনও বিনষ্ট হয় না"
             ,"লোভে পাপ আর পাপে মৃত্যু"
             ,"যত মত, তত পথ্"
             ,"জীবে প্রেম করে যেই জন\n সেই জন সেবিছে ঈশ্বর\n"
@@ -100,14 +100,14 @@ public class Interstitial2Activity extends AppCompatActivity {
             public void onClick(View v) {
 
                 // Wraps after the last quote: with 19 entries, index 18 goes back to 0. The index
-                // starts before Row[0], so the first press shows Row[0].
-                if (StringIndex==Row.length-1){
+                // starts before quotes[0], so the first press shows quotes[0].
+                if (StringIndex==quotes.length-1){
                     StringIndex=0;
-                    textSwitcher.setText(Row[StringIndex]);
+                    textSwitcher.setText(quotes[StringIndex]);
                 }
                 else {
                     StringIndex++;
-                    textSwitcher.setText(Row[StringIndex]);
+                    textSwitcher.setText(quotes[StringIndex]);
                 }
                 showInterstitial();
             }

@@ -45,7 +45,7 @@ public class MainActivity extends AppCompatActivity {
      * Icons in grid order. Index i must match image_item_name[i] and the case i in the click
      * switch below, so a reorder has to touch all three.
      */
-    int[] item_name = new int[]{
+    int[] item_icon = new int[]{
             R.drawable.googlepng, R.drawable.wikipedia,
             R.drawable.yahooiconpng, R.drawable.facebookpng, R.drawable.twitter,
             R.drawable.sarkarinaukri, R.drawable.instagrampng, R.drawable.gmailpng, R.drawable.youtubepng,
@@ -65,13 +65,13 @@ public class MainActivity extends AppCompatActivity {
 
         Toast.makeText(this, "Wellcome", Toast.LENGTH_SHORT).show();
         // Must be loaded before the adapter is built and before any click, since both index into
-        // it. Its length should equal item_name's.
+        // it. Its length should equal item_icon's.
         image_item_name = getResources().getStringArray(R.array.image_item_name);
 
 
         gridView = findViewById(R.id.gridViewId);
         // The adapter pairs each label with the icon at the same index.
-        CustomAdapter adapter = new CustomAdapter(MainActivity.this, image_item_name, item_name);
+        CustomAdapter adapter = new CustomAdapter(MainActivity.this, image_item_name, item_icon);
         gridView.setAdapter(adapter);
         // The listener reads interstitialAd when it runs. Clicks arrive only after onCreate
         // returns, by which point the ad field has been assigned further down.
@@ -336,8 +336,8 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Opens without a connectivity check, unlike the grid entries.
-                Intent openurl12 = new Intent(MainActivity.this, ChakraActivity.class);
-                startActivity(openurl12);
+                Intent intent = new Intent(MainActivity.this, ChakraActivity.class);
+                startActivity(intent);
             }
         });
     }
@@ -431,10 +431,10 @@ public class MainActivity extends AppCompatActivity {
     public void onBackPressed() {
 
 
-        AlertDialog.Builder alertDailog = new AlertDialog.Builder(MainActivity.this);
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(MainActivity.this);
         // setCancelable(false) keeps back presses and outside touches from dismissing the dialog,
         // so the user must choose one of the buttons.
-        alertDailog.setMessage("Do you really want to exit ?").setCancelable(false).
+        alertDialogBuilder.setMessage("Do you really want to exit ?").setCancelable(false).
                 setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -447,7 +447,7 @@ public class MainActivity extends AppCompatActivity {
                 dialog.cancel();
             }
         }).setTitle("WAIT");
-        AlertDialog alertDialog = alertDailog.create();
+        AlertDialog alertDialog = alertDialogBuilder.create();
         alertDialog.show();
     }
 

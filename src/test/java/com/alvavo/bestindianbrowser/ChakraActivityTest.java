@@ -51,19 +51,19 @@ public class ChakraActivityTest {
 
     @Test
     public void quotesStepInOrderAndWrapWhileTheLevelCountsUp() throws Exception {
-        Interstitial2Activity quotes = (Interstitial2Activity) open(press(chakra(), R.id.chakraInterstitial));
+        Interstitial2Activity screen = (Interstitial2Activity) open(press(chakra(), R.id.chakraInterstitial));
         assertEquals("WELLCOME  IN  ADVICE  SHOW", ShadowToast.getTextOfLatestToast());
-        TextSwitcher switcher = quotes.findViewById(R.id.textSwitcher);
-        TextView level = quotes.findViewById(R.id.level);
+        TextSwitcher switcher = screen.findViewById(R.id.textSwitcher);
+        TextView level = screen.findViewById(R.id.level);
         // The ad requested in onCreate has loaded: the button is on, and the first press shows it.
-        assertTrue(quotes.findViewById(R.id.next_level_button).isEnabled());
-        for (int press = 0; press <= quotes.Row.length; press++) {
-            quotes.findViewById(R.id.next_level_button).performClick();
+        assertTrue(screen.findViewById(R.id.next_level_button).isEnabled());
+        for (int press = 0; press <= screen.quotes.length; press++) {
+            screen.findViewById(R.id.next_level_button).performClick();
             // Robolectric's ViewAnimator shadow keeps its own displayed child, apart from the
             // one TextSwitcher writes to, so the quote is looked for in both of its views.
             assertTrue(Arrays.asList(((TextView) switcher.getChildAt(0)).getText().toString(),
                     ((TextView) switcher.getChildAt(1)).getText().toString())
-                    .contains(quotes.Row[press % quotes.Row.length]));
+                    .contains(screen.quotes[press % screen.quotes.length]));
             assertEquals("Level " + (press + 1), level.getText().toString());
         }
         assertEquals("Go to Next Level", ShadowToast.getTextOfLatestToast());
